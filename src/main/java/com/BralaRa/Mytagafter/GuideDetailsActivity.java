@@ -331,10 +331,11 @@ public class GuideDetailsActivity extends AppCompatActivity {
             });
         } else if(ConstantData.adsType.equalsIgnoreCase("meta")){
             startActivity(intent);
-            // The page opens at once; the Meta interstitial then shows on top only when
-            // Splash.adsCounter has reached Splash.adsPerClick and an ad has loaded. The counter
-            // resets only when an ad is shown. For example, with adsPerClick 3 and counter 3 but
-            // no loaded ad, the counter stays 3, so the next call tries again.
+            // The page opens at once and the call is counted; the Meta interstitial then shows on
+            // top only when Splash.adsCounter has reached Splash.adsPerClick and an ad has loaded.
+            // The counter resets only when an ad is shown. For example, with adsPerClick 3 and
+            // counter 3 but no loaded ad, the next call counts 4 and tries again.
+            Splash.adsCounter++;
             if (Splash.adsCounter >= Splash.adsPerClick) {
                 // check to see if the InterstitialAd is loaded
                 if (mInterstitialAdFb != null && mInterstitialAdFb.isAdLoaded()) {

@@ -428,9 +428,11 @@ public class TipListActivity2 extends AppCompatActivity {
             });
         } else if (ConstantData.adsType.equalsIgnoreCase("meta")) {
             startActivity(intent);
-            // The details screen opens first; the Meta interstitial then shows over it only once
-            // adsCounter reaches adsPerClick and an ad has loaded. The counter is reset only when
-            // the ad actually shows, so an unloaded ad leaves it at or above the limit.
+            // The details screen opens first; the tap is counted, and the Meta interstitial then
+            // shows over it only once adsCounter reaches adsPerClick and an ad has loaded. The
+            // counter is reset only when the ad actually shows, so an unloaded ad leaves it at or
+            // above the limit.
+            Splash.adsCounter++;
             if (Splash.adsCounter >= Splash.adsPerClick) {
                 if (mInterstitialAdFb != null && mInterstitialAdFb.isAdLoaded()) {
                     Splash.adsCounter = 0;

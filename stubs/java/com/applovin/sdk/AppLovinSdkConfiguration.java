@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin MAX SDK (no ads are fetched); see stubs/StandIn.java.
+package com.applovin.sdk;
+
+public class AppLovinSdkConfiguration {
+}

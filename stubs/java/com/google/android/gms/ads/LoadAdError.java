@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads (AdMob) SDK (no ads are fetched); see stubs/StandIn.java.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+
+    public LoadAdError(String message) {
+        super(message);
+    }
+}
