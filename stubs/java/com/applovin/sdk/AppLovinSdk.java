@@ -8,8 +8,6 @@ import stubs.StandIn;
 public final class AppLovinSdk {
 
     private static final AppLovinSdk INSTANCE = new AppLovinSdk();
-    private String mediationProvider;
-
     public interface SdkInitializationListener {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);
     }
@@ -18,8 +16,8 @@ public final class AppLovinSdk {
         return INSTANCE;
     }
 
+    /** MAX is the only mediation this stand-in has. */
     public void setMediationProvider(String provider) {
-        mediationProvider = provider;
     }
 
     /** Calls back once initialised, after the call returns. */
