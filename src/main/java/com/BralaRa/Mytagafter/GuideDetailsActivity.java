@@ -96,14 +96,15 @@ public class GuideDetailsActivity extends AppCompatActivity {
             loadInitIron();
 
         }
-        // A missing key or an out-of-range pos throws JSONException. It is only printed, so the
-        // views keep their layout text.
+        // A missing key or an out-of-range pos throws JSONException, and guide data that is still
+        // null (the process was restarted on this screen) a NullPointerException. Either is only
+        // printed, so the views keep their layout text.
         try {
             TextView tvDetails = findViewById(R.id.tvDeatils);
             tvDetails.setText(ConstantData.guidData.getJSONObject(pos).getString("details"));
             tvGuideTitle.setText(ConstantData.guidData.getJSONObject(pos).getString("title"));
 
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -347,11 +348,16 @@ public class GuideDetailsActivity extends AppCompatActivity {
 
             }
         }else {
-            // In the IronSource branch the blocking dialog goes up first. Load failure, ad close
-            // and show failure each dismiss it, open the intent and finish this activity.
+            // In the IronSource branch the blocking dialog goes up first. No connection, load
+            // failure, ad close and show failure each dismiss it, open the intent and finish this
+            // activity.
             ConstantData.loadInterDialog(GuideDetailsActivity.this);
             if (IronSourceAdsClass.isNetworkAvailable(this)) {
                 IronSource.loadInterstitial();
+            } else {
+                ConstantData.closeInterDialog();
+                startActivity(intent);
+                finish();
             }
             // The listener is set on every call, so callbacks act on the intent passed most
             // recently.

@@ -162,11 +162,13 @@ public class Splash extends Activity {
                             }
                             Toast.makeText(Splash.this, "Current NETWORK:"+ConstantData.adsType, Toast.LENGTH_SHORT).show();
 
-                            // GUID is read only after a network branch has already started. A
-                            // missing key here, or any earlier one, throws JSONException, which is
-                            // caught below so that later reads and the branch are skipped.
-                            ConstantData.guidData= object.getJSONArray("GUID");
+                            // GUID is read only after a network branch has already started, so a
+                            // missing GUID leaves guidData null instead of throwing. A missing
+                            // earlier key throws JSONException, which is caught below so that later
+                            // reads and the branch are skipped and HomeActivity opens.
+                            ConstantData.guidData= object.optJSONArray("GUID");
                         } catch (JSONException e) {
+                            gotoHome();
                         }
                         // Dismissed after both a successful parse and a caught JSONException.
                         progressDialog.dismiss();
@@ -175,12 +177,13 @@ public class Splash extends Activity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On a request error the queue is stopped and HomeActivity opens directly. No ad
-                // network is set up on this path.
+                // On a request error the queue is stopped, HomeActivity opens directly and Splash
+                // finishes. No ad network is set up on this path.
                 progressDialog.dismiss();
                 queue.stop();
                 Intent intent=new Intent(Splash.this, HomeActivity.class);
                 startActivity(intent);
+                finish();
 
             }
         });
@@ -230,9 +233,9 @@ public class Splash extends Activity {
         IronSource.setInterstitialListener(new InterstitialListener() {
             @Override
             public void onInterstitialAdReady() {
-                // Only the first ready event shows the interstitial. Later ready events just
-                // increment isfirst.
-                if (isfirst == 1) {
+                // Only the first ready event shows the interstitial, and only while the 7-second
+                // fallback has not opened HomeActivity. Later ready events just increment isfirst.
+                if (isfirst == 1 && !isadLoadTimeFinish) {
                     IronSource.showInterstitial();
                     // Setting the flag here stops the 7-second fallback from starting HomeActivity
                     // a second time.
@@ -244,9 +247,12 @@ public class Splash extends Activity {
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
                 ConstantData.closeInterDialog();
-                isadLoadTimeFinish = true;
-                Intent intent = new Intent(Splash.this, HomeActivity.class);
-                startActivity(intent);
+                // A load that fails after the fallback opened HomeActivity opens it no second time.
+                if (!isadLoadTimeFinish) {
+                    isadLoadTimeFinish = true;
+                    Intent intent = new Intent(Splash.this, HomeActivity.class);
+                    startActivity(intent);
+                }
             }
 
             @Override
@@ -272,6 +278,8 @@ public class Splash extends Activity {
             @Override
             public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
                 isadLoadTimeFinish = true;
+                ConstantData.closeInterDialog();
+                gotoHome();
             }
 
             @Override

@@ -440,11 +440,16 @@ public class TipListActivity2 extends AppCompatActivity {
                 }
             }
         } else {
-            // The progress dialog stays up until one of the listener callbacks below closes it.
+            // The progress dialog stays up until one of the listener callbacks below closes it, or,
+            // without a connection, no load is made and it closes at once.
             ConstantData.loadInterDialog(TipListActivity2.this);
 
             if (IronSourceAdsClass.isNetworkAvailable(TipListActivity2.this)) {
                 IronSource.loadInterstitial();
+            } else {
+                ConstantData.closeInterDialog();
+                startActivity(intent);
+                finish();
             }
 
             // Each click installs a new listener that captures this click's intent.

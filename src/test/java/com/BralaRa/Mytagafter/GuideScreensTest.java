@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,7 +84,7 @@ public class GuideScreensTest {
     }
 
     @Test
-    public void ironSourceTapBlocksBehindTheAdsDialogUntilTheAdCloses() throws Exception {
+    public void ironSourceTapBlocksBehindTheAdsDialogUntilTheAdClosesOrGoesOnWithoutAConnection() throws Exception {
         Screens.splash("adsType", "iron");
         TipListActivity2 tips = Robolectric.buildActivity(TipListActivity2.class).setup().get();
 
@@ -94,15 +96,30 @@ public class GuideScreensTest {
         assertEquals(GuideDetailsActivity.class.getName(), Screens.next(tips, 1).getComponent().getClassName());
         assertFalse(ConstantData.progressDialog.isShowing());
         assertTrue(tips.isFinishing());
+
+        shadowOf((ConnectivityManager) tips.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        tips = Robolectric.buildActivity(TipListActivity2.class).setup().get();
+        Screens.tapRow(tips, 0);
+        assertEquals(GuideDetailsActivity.class.getName(), Screens.next(tips, 1).getComponent().getClassName());
+        assertFalse(ConstantData.progressDialog.isShowing());
+        GuideDetailsActivity guide = Robolectric.buildActivity(GuideDetailsActivity.class).setup().get();
+        guide.showInterstitial(screen(HomeActivity.class, 0));
+        assertEquals(HomeActivity.class.getName(), Screens.next(guide, 1).getComponent().getClassName());
+        assertFalse(ConstantData.progressDialog.isShowing());
     }
 
     @Test
-    public void detailsOfAPosOutOfRangeKeepEmptyTexts() throws Exception {
+    public void detailsOfAPosOutOfRangeOrWithoutGuideDataKeepEmptyTexts() throws Exception {
         ConstantData.guidData = new JSONArray("[{\"title\": \"Only\", \"details\": \"one\"}]");
         GuideDetailsActivity guide = Robolectric.buildActivity(GuideDetailsActivity.class,
                 screen(GuideDetailsActivity.class, 1)).setup().get();
 
         assertEquals("", ((TextView) guide.findViewById(R.id.tvGuideTitle)).getText().toString());
         assertEquals("", ((TextView) guide.findViewById(R.id.tvDeatils)).getText().toString());
+
+        // a process restarted on this screen has no guide data
+        ConstantData.guidData = null;
+        guide = Robolectric.buildActivity(GuideDetailsActivity.class).setup().get();
+        assertEquals("", ((TextView) guide.findViewById(R.id.tvGuideTitle)).getText().toString());
     }
 }

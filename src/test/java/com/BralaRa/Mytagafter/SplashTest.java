@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import com.ironsource.mediationsdk.IronSource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,14 +66,34 @@ public class SplashTest {
     }
 
     @Test
-    public void missingConfigKeyIsCaughtAndNoNetworkStarts() throws Exception {
+    public void missingConfigKeyIsCaughtAndHomeOpensWithNoNetwork() throws Exception {
         ConstantData.guidData = null;
         ConstantData.maxbannerAdsId = "";
 
-        assertNull(Screens.splash("max_nativeads", null));
+        assertEquals(HomeActivity.class.getName(), Screens.splash("max_nativeads", null).getComponent().getClassName());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("", ConstantData.maxbannerAdsId);
         assertNull(ConstantData.guidData);
+    }
+
+    @Test
+    public void ironSourceShowFailureOrAnAdReadyAfterTheFallbackOpensHomeOnce() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        try (AdsConfigServer server = new AdsConfigServer(Paths.get("stubs/ads-config/ads.json"))) {
+            ConstantData.adsJson = server.url();
+            Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+            assertNull(Screens.next(splash, 1));
+            // the SDK reports that its interstitial failed to show, before the 7-second fallback
+            IronSource.showInterstitial();
+            assertEquals(HomeActivity.class.getName(), Screens.next(splash, 1).getComponent().getClassName());
+
+            splash = Robolectric.buildActivity(Splash.class).setup().get();
+            assertEquals(HomeActivity.class.getName(), Screens.next(splash, 10).getComponent().getClassName());
+            // without a connection the load is made only now, after the fallback opened Home
+            IronSource.loadInterstitial();
+            assertNull(Screens.next(splash, 1));
+        }
     }
 
     @Test
