@@ -196,7 +196,7 @@ public class GuideDetailsActivity extends AppCompatActivity {
         adView.loadAd();
     }
     private void loadNativeMeta() {
-        NativeAdLayout layFbNative = (NativeAdLayout) findViewById(R.id.layFbNative);
+        NativeAdLayout layFbNative = findViewById(R.id.layFbNative);
         NativeAd nativeAd = new NativeAd(this, ConstantData.fbNative);
 
         NativeAdListener nativeAdListener = new NativeAdListener() {

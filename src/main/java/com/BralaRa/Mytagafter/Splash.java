@@ -87,8 +87,8 @@ public class Splash extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);//will hide the title
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splashscreen);
-        pbSplash = (ProgressBar) findViewById(R.id.pbSplash);
-        tvLoadingTime = (TextView) findViewById(R.id.loading);
+        pbSplash = findViewById(R.id.pbSplash);
+        tvLoadingTime = findViewById(R.id.loading);
         loadAdsData();
 
         // AppLovin is set to MAX mediation and initialized after the config request has been

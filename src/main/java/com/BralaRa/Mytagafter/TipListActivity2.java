@@ -543,8 +543,7 @@ public class TipListActivity2 extends AppCompatActivity {
 
             // attachToRoot is false because RecyclerView adds the row itself.
             View view = mInflater.inflate(R.layout.adp_tips_list2, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         // binds the data to the TextView in each row
