@@ -66,15 +66,15 @@ public class GuideDetailsActivity extends AppCompatActivity {
         // The network is matched ignoring case. Any other value, the empty default included, falls
         // through to the IronSource branch.
         if (ConstantData.adsType.equalsIgnoreCase("face")) {
-            loadNativeFB();
-            loadBannerFB();
+            loadApplovinNative();
+            loadApplovinBanner();
             loadFbInit();
         } else if (ConstantData.adsType.equalsIgnoreCase("unity")) {
 
             // Only the exact text "true" (any case) adds the ApplovinAds native slot to the Unity
             // and fallback networks.
             if (ConstantData.isMAX_NativeON_with_otherNetwork.equalsIgnoreCase("true")){
-                loadNativeFB();
+                loadApplovinNative();
             }
             loadInitUnity();
             loadBannerUnity();
@@ -90,7 +90,7 @@ public class GuideDetailsActivity extends AppCompatActivity {
             loadNativeMeta();
         }else {
             if (ConstantData.isMAX_NativeON_with_otherNetwork.equalsIgnoreCase("true")){
-                loadNativeFB();
+                loadApplovinNative();
             }
             loadBannerIron();
             loadInitIron();
@@ -132,7 +132,7 @@ public class GuideDetailsActivity extends AppCompatActivity {
     /**
      * The layAds banner is filled through ApplovinAds.
      */
-    private void loadBannerFB() {
+    private void loadApplovinBanner() {
         LinearLayout layAds = findViewById(R.id.layAds);
         applovinAds.show_Banner(layAds);
     }
@@ -140,9 +140,9 @@ public class GuideDetailsActivity extends AppCompatActivity {
     /**
      * native_ad_container gets an ApplovinAds banner.
      */
-    private void loadNativeFB() {
-        LinearLayout layFbNative1 = findViewById(R.id.native_ad_container);
-        applovinAds.show_Banner_Front(layFbNative1);
+    private void loadApplovinNative() {
+        LinearLayout adContainer = findViewById(R.id.native_ad_container);
+        applovinAds.show_Banner_Front(adContainer);
     }
 
     /**

@@ -89,8 +89,8 @@ public class TipListActivity2 extends AppCompatActivity {
         // The match ignores case. Any value not listed here, including an empty one, falls through
         // to the IronSource branch at the end.
         if (ConstantData.adsType.equalsIgnoreCase("face")) {
-            loadNativeFB();
-            loadBannerFB();
+            loadApplovinNative();
+            loadApplovinBanner();
             loadFbInit();
         } else if (ConstantData.adsType.equalsIgnoreCase("unity")) {
             // The AppLovin native ad loads only inside the SDK init callback, and only when this
@@ -101,7 +101,7 @@ public class TipListActivity2 extends AppCompatActivity {
                     @Override
                     public void onSdkInitialized(final AppLovinSdkConfiguration configuration) {
                         // AppLovin SDK is initialized, start loading ads
-                        loadNativeFB();
+                        loadApplovinNative();
                     }
                 });
             }
@@ -122,7 +122,7 @@ public class TipListActivity2 extends AppCompatActivity {
                     @Override
                     public void onSdkInitialized(final AppLovinSdkConfiguration configuration) {
                         // AppLovin SDK is initialized, start loading ads
-                        loadNativeFB();
+                        loadApplovinNative();
                     }
                 });
             }
@@ -251,17 +251,15 @@ public class TipListActivity2 extends AppCompatActivity {
     }
 
     /****************************************
-     * FB admin Applovin
+     * Applovin admin
      *******************************************/
 
-    private void loadBannerFB() {
+    private void loadApplovinBanner() {
         LinearLayout adContainer = findViewById(R.id.layAds);
         applovinAds.show_Banner(adContainer);
     }
 
-    private void loadNativeFB() {
-
-        // Despite the method name, this loads an AppLovin ad into native_ad_container.
+    private void loadApplovinNative() {
         LinearLayout adContainer = findViewById(R.id.native_ad_container);
         applovinAds.show_Banner_Front(adContainer);
     }
