@@ -25,7 +25,7 @@ public class ConstantData {
 
     public static String admobbannerAdsId = "";
     public static String admobinterstitialAds = "";
-    public static String admobativeAds = "";
+    public static String admobnativeAds = "";
     public static String clientID = "";
 
 

@@ -137,7 +137,7 @@ public class Splash extends Activity {
                             ConstantData.maxbannerAdsId = jsonObject.getString("max_banner");
                             ConstantData.isMAX_NativeON_with_otherNetwork = jsonObject.getString("isMAX_NativeON_with_otherNetwork");
                             ConstantData.admobinterstitialAds = jsonObject.getString("admob_interstital");
-                            ConstantData.admobativeAds = jsonObject.getString("admob_nativeads");
+                            ConstantData.admobnativeAds = jsonObject.getString("admob_nativeads");
                             ConstantData.admobbannerAdsId = jsonObject.getString("admob_banner");
 
                             ConstantData.fbBanner = jsonObject.getString("metaBanner");

@@ -35,7 +35,7 @@ public class AdmobAds {
     }
 
     public void show_Admob_Native(TemplateView template) {
-        AdLoader adLoader = new AdLoader.Builder(activity, ConstantData.admobativeAds)
+        AdLoader adLoader = new AdLoader.Builder(activity, ConstantData.admobnativeAds)
                 .forNativeAd(template::setNativeAd)
                 .build();
         adLoader.loadAd(new AdRequest.Builder().build());
